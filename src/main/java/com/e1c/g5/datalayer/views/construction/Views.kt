@@ -365,12 +365,12 @@ object Views {
 
         // Name and Russian name are read here but only asserted non-null where a field is built,
         // so a missing name surfaces as a NullPointerException in whichever branch is taken.
-        val name = parametersMap.get(NameFieldConstructorParameter::class.java).getValue()
-        val nameRu = parametersMap.get(NameRuFieldConstructorParameter::class.java).getValue()
-        val expression = parametersMap.get(ExpressionFieldConstructorParameter::class.java).getValue()
+        val name = parametersMap.get(NameFieldConstructorParameter::class.java).value
+        val nameRu = parametersMap.get(NameRuFieldConstructorParameter::class.java).value
+        val expression = parametersMap.get(ExpressionFieldConstructorParameter::class.java).value
         // The multiple flag is dereferenced with !!, so the parameter map must supply a value for
         // it even when multiple() was not passed; otherwise this throws a NullPointerException.
-        val isMultiple = parametersMap.get(MultipleFieldConstructorParameter::class.java).getValue()!!
+        val isMultiple = parametersMap.get(MultipleFieldConstructorParameter::class.java).value!!
 
         // An expression field is computed, so it cannot also be multiple; the check rejects that
         // combination with IllegalArgumentException before any field data is built.
@@ -383,7 +383,7 @@ object Views {
         }
         else {
             TableFieldData(name!!, nameRu!!, typeDomain(parametersMap),
-                parametersMap.get(DefaultValueFieldConstructorParameter::class.java).getValue()
+                parametersMap.get(DefaultValueFieldConstructorParameter::class.java).value
             )
         }
     }
@@ -400,10 +400,10 @@ object Views {
         val types = ImmutableSet.builder<IG5Type>()
         // The type parameter is dereferenced with !!, so every field must be given a type through
         // type(...) or the map must default it; a field without types fails here.
-        types.addAll(parametersMap.get(TypeFieldConstructorParameter::class.java).getValue()!!)
+        types.addAll(parametersMap.get(TypeFieldConstructorParameter::class.java).value!!)
 
         // Если поле допущено быть nullable, добавляем в набор соответствующий тип
-        if (parametersMap.get(NullableFieldConstructorParameter::class.java).getValue()!!) {
+        if (parametersMap.get(NullableFieldConstructorParameter::class.java).value!!) {
             types.add(NullG5Type)
         }
 
@@ -417,7 +417,7 @@ object Views {
         //
         if (parametersMap.containsKey(StringFacetFieldConstructorParameter::class.java)) {
             val stringFacet = parametersMap.get(StringFacetFieldConstructorParameter::class.java)
-                .getValue()!!
+                .value!!
             qualifiers.add(StringTypeQualifier.create(stringFacet.length, stringFacet.caseSensitive))
         }
 
@@ -426,7 +426,7 @@ object Views {
         //
         if (parametersMap.containsKey(NumberFacetFieldConstructorParameter::class.java)) {
             val parameterValue = parametersMap.get(NumberFacetFieldConstructorParameter::class.java)
-                .getValue()!!
+                .value!!
             qualifiers.add(NumberTypeQualifier(
                 parameterValue.integerPartLength,
                 parameterValue.fractionalPartLength
@@ -436,7 +436,7 @@ object Views {
         //
         // Бинарный
         //
-        parametersMap.get(BytesFacetFieldConstructorParameter::class.java).getValue()?.let {
+        parametersMap.get(BytesFacetFieldConstructorParameter::class.java).value?.let {
             val value = it
             // The second argument is always false for qualifiers built through this method.
             qualifiers.add(BytesTypeQualifier(value, false))

@@ -1,0 +1,13 @@
+package com.e1c.g5.datalayer.views.impl
+
+import com.e1c.g5.datalayer.misc.ShortName
+import com.e1c.g5.datalayer.types.TypeDomain
+
+/**
+ * Множественное поле.
+ */
+data class MultipleFieldData(
+    override val name: ShortName,
+    val nameRu: ShortName,
+    val typeDomain: TypeDomain
+) : FieldData()
