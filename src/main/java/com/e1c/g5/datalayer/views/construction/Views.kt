@@ -138,8 +138,8 @@ object Views {
         Preconditions.checkArgument(ruName.isNotEmpty())
         // Object views are always created with global visibility.
         return ObjectTableView(
-            name1 = LongName.fromParts(namespace.en(), enName),
-            name2 = LongName.fromParts(namespace.ru(), ruName),
+            name = LongName.fromParts(namespace.en(), enName),
+            nameRu = LongName.fromParts(namespace.ru(), ruName),
             visibilityScope = VisibilityScope.GLOBAL,
             fields = fields.fields,
             referenceField = referenceField.fieldName,
@@ -166,8 +166,8 @@ object Views {
         Preconditions.checkArgument((keyFields.fields.isNotEmpty() || fields.fields.isNotEmpty()),
             "Some fields should be filled")
         return TableView(
-            name1 = LongName.fromParts(namespace.en(), name.en()),
-            name2 = LongName.fromParts(namespace.ru(), name.ru()),
+            name = LongName.fromParts(namespace.en(), name.en()),
+            nameRu = LongName.fromParts(namespace.ru(), name.ru()),
             term = name,
             visibilityScope = VisibilityScope.GLOBAL,
             fields = G5Lists.concat(keyFields.fields, fields.fields),

@@ -9,8 +9,8 @@ import com.e1c.g5rt.types.utils.VisibilityScope
  * Объектное представление данных: поля, ссылочное и презентационное поля, индексы и сортировка.
  */
 data class ObjectTableView(
-    val name1: LongName,
-    val name2: LongName,
+    val name: LongName,
+    val nameRu: LongName,
     val visibilityScope: VisibilityScope,
     val fields: List<FieldData>,
     val referenceField: ShortName,

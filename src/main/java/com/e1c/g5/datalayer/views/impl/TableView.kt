@@ -10,8 +10,8 @@ import com.e1c.g5rt.utils.common.Term
  * Табличное представление данных: поля, ключ записи и индексы.
  */
 data class TableView(
-    val name1: LongName,
-    val name2: LongName,
+    val name: LongName,
+    val nameRu: LongName,
     val term: Term,
     val visibilityScope: VisibilityScope,
     val fields: List<FieldData>,
