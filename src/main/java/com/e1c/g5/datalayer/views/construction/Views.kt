@@ -70,9 +70,9 @@ object Views {
      * Конструктор представления полей, образующих ключ записи табличной части.
      */
     @JvmStatic
-    fun keyFields(fields0: List<FieldData>, vararg fields1: FieldData): KeyFields {
+    fun keyFields(fields: List<FieldData>, vararg moreFields: FieldData): KeyFields {
         // The list fields come first, followed by the vararg fields, in the given order.
-        return keyFields(G5Lists.concat(fields0, listOf(*fields1)))
+        return keyFields(G5Lists.concat(fields, listOf(*moreFields)))
     }
 
     /**
@@ -87,8 +87,8 @@ object Views {
      * Конструктор представления обычных полей записи табличной части.
      */
     @JvmStatic
-    fun fields(fields0: List<FieldData>,vararg fields1: FieldData): Fields {
-        return fields(G5Lists.concat(fields0, listOf(*fields1)))
+    fun fields(fields: List<FieldData>, vararg moreFields: FieldData): Fields {
+        return fields(G5Lists.concat(fields, listOf(*moreFields)))
     }
 
     /**
