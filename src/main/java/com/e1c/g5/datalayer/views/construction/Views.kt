@@ -28,8 +28,6 @@ import com.e1c.g5rt.utils.common.Term
 import com.e1c.g5rt.utils.common.collections.G5Lists
 import com.google.common.base.Preconditions
 import com.google.common.collect.ImmutableSet
-import kotlin.jvm.JvmOverloads
-import kotlin.jvm.JvmStatic
 
 object Views {
 
@@ -163,7 +161,7 @@ object Views {
     ): ITableView {
         // At least one key field or ordinary field is required; key fields may be empty, in which
         // case the table has an empty key.
-        Preconditions.checkArgument((keyFields.fields.isNotEmpty() || fields.fields.isNotEmpty()),
+        Preconditions.checkArgument(keyFields.fields.isNotEmpty() || fields.fields.isNotEmpty(),
             "Some fields should be filled")
         return TableView(
             name = LongName.fromParts(namespace.en(), name.en()),
@@ -437,9 +435,8 @@ object Views {
         // Бинарный
         //
         parametersMap.get(BytesFacetFieldConstructorParameter::class.java).value?.let {
-            val value = it
             // The second argument is always false for qualifiers built through this method.
-            qualifiers.add(BytesTypeQualifier(value, false))
+            qualifiers.add(BytesTypeQualifier(it, false))
         }
 
         // Qualifiers are collected in a fixed order, string, then number, then bytes, regardless
